@@ -830,7 +830,7 @@ public class TopOnSDK extends SDKClass {
         //自定义广告布局，参考NativeDemoRender
         NativeDemoRender adRender = new NativeDemoRender(appthis);
         // 填入对应 View 用于展示广告素材
-        mATNativeAd.a(anyThinkNativeAdView, new NativeDemoRender(appthis));
+        mATNativeAd.a(anyThinkNativeAdView, adRender);
 
         //设置可点击的视图
         mATNativeAd.a(anyThinkNativeAdView, adRender.getClickView(), null);

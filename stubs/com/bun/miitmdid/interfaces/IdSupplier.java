@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the device-id SDK (a device service): the ids are made from the device's
+ * ANDROID_ID. See README.md, Stand-ins.
+ */
+package com.bun.miitmdid.interfaces;
+
+public interface IdSupplier {
+    String getOAID();
+
+    String getVAID();
+
+    String getAAID();
+}
