@@ -84,6 +84,7 @@ public class OAIDSDK extends SDKClass implements IIdentifierListener {
         timer.schedule(new TimerTask() {
                            @Override
                            public void run() {
+                               timer.cancel();
                                getDeviceIds(Ctx, onSupport);
                            }
                        }

@@ -35,6 +35,7 @@ public class SecuritySDK extends SDKClass{
         timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         session = SecurityDevice.getInstance().getSession();
                         if (session != null) {
                             if (10000 == session.code) {

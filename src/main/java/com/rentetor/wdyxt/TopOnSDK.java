@@ -146,8 +146,8 @@ public class TopOnSDK extends SDKClass {
     }
 
     /**
-     * This is true from class load until the first onSplashFinish, whether or not a splash ad has
-     * loaded.
+     * This is true from class load, and again from showSplashAD, until the next onSplashFinish,
+     * whether or not a splash ad has loaded.
      */
     public static boolean hasSplashAd() {
         Log.d(TAG, "是否有开屏 " + bHaveSplashView);
@@ -212,9 +212,9 @@ public class TopOnSDK extends SDKClass {
     public static void initAlreadyInstallApp() {
 
         List<String> alreadyInstallAppList = new ArrayList();
-        // This replaces the in-memory set with the stored one, which checkAlreadyInstallApp relies
-        // on to skip packages already reported.
-        alreadyInstallAppSet = sharedPreferences.getStringSet("AppSet", new HashSet<String>());
+        // This replaces the in-memory set with a copy of the stored one, which
+        // checkAlreadyInstallApp relies on to skip packages already reported.
+        alreadyInstallAppSet = new HashSet<>(sharedPreferences.getStringSet("AppSet", new HashSet<String>()));
         for (String app : alreadyInstallAppSet) {
             alreadyInstallAppList.add(app);
         }
@@ -564,7 +564,7 @@ public class TopOnSDK extends SDKClass {
             @Override
             public void a() {
                 Log.d(TAG, "Banner加载成功回调:");
-                clickSmallBanner = false;
+                clickSmallBanner = true;
             }
 
             @Override
@@ -619,9 +619,9 @@ public class TopOnSDK extends SDKClass {
             public void run() {
                 //获取开屏广告的ready状态
                 Log.d(TAG, "打开开屏广告" + splashAd.b());
-                // The splash is shown only when a view was prepared, no finish has run yet, and
-                // splashAd.b() is true. Every other path still ends in onSplashFinish so JS is
-                // always told.
+                // The splash is shown only when a view was prepared, no finish has run since the
+                // launch or the last showSplashAD, and splashAd.b() is true. Every other path
+                // still ends in onSplashFinish so JS is always told.
                 if (splashView != null && bHaveSplashView) {
 
                     if (splashAd.b()) {
@@ -645,28 +645,28 @@ public class TopOnSDK extends SDKClass {
             appthis.runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
-                    Cocos2dxJavascriptJavaBridge.evalString(String.format("nativeData.onInterstitialAdShow(%s);", strPlacementId));
+                    Cocos2dxJavascriptJavaBridge.evalString(String.format("nativeData.onInterstitialAdShow('%s');", strPlacementId));
                 }
             });
         } else if (iTypeID == 2) {
             appthis.runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
-                    Cocos2dxJavascriptJavaBridge.evalString(String.format("nativeData.onBannerShow(%s);", strPlacementId));
+                    Cocos2dxJavascriptJavaBridge.evalString(String.format("nativeData.onBannerShow('%s');", strPlacementId));
                 }
             });
         } else if (iTypeID == 3) {
             appthis.runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
-                    Cocos2dxJavascriptJavaBridge.evalString(String.format("nativeData.onFeedShow(%s);", strPlacementId));
+                    Cocos2dxJavascriptJavaBridge.evalString(String.format("nativeData.onFeedShow('%s');", strPlacementId));
                 }
             });
         } else if (iTypeID == 4) {
             appthis.runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
-                    Cocos2dxJavascriptJavaBridge.evalString(String.format("nativeData.onFullAdShow(%s);", strPlacementId));
+                    Cocos2dxJavascriptJavaBridge.evalString(String.format("nativeData.onFullAdShow('%s');", strPlacementId));
                 }
             });
         }
@@ -695,8 +695,8 @@ public class TopOnSDK extends SDKClass {
             });
         }
         bLoadAndShowSplash = false;
-        // Nothing in this class sets this back to true. From here on, hasSplashAd returns false
-        // and loadSplashAd goes straight to onSplashFinish.
+        // showSplashAD sets this back to true. Until then, hasSplashAd returns false and
+        // loadSplashAd goes straight to onSplashFinish.
         bHaveSplashView = false;
     }
 
@@ -885,6 +885,7 @@ public class TopOnSDK extends SDKClass {
      */
     public static void showSplashAD() {
         bLoadAndShowSplash = true;
+        bHaveSplashView = true;
         initSplashAd();
     }
 
@@ -1024,7 +1025,7 @@ public class TopOnSDK extends SDKClass {
             return "dy";
         } else if (iChannelID > 2000 && iChannelID <= 3000) {//穿山甲
             return "csj";
-        } else if (iChannelID > 3001 && iChannelID <= 4000) {//快手
+        } else if (iChannelID > 3000 && iChannelID <= 4000) {//快手
             return "ks";
         } else if (iChannelID > 4000 && iChannelID <= 5000) {//广点通
             return "gdt";

@@ -63,6 +63,9 @@ public class TopOnSDKTest {
 
         TopOnSDK.showSplashAD();
         TopOnSDK.loadSplashAd();
+        splash = TopOnSDK.mFrameLayout;
+        assertSame(app.getFrame(), splash.getParent());
+        tapClose(splash);
         assertEquals("nativeData.onSplashFinish(1)", lastScript());
     }
 
@@ -70,7 +73,7 @@ public class TopOnSDKTest {
     public void bannerShowsClosesAndIsReplacedOnHide() {
         TopOnSDK.showBanner();
         View banner = app.getFrame().getChildAt(0);
-        assertTrue(scripts().contains("nativeData.onBannerShow(b611a3286880e8);"));
+        assertTrue(scripts().contains("nativeData.onBannerShow('b611a3286880e8');"));
         tapClose(banner);
         assertNull(banner.getParent());
 
@@ -93,7 +96,7 @@ public class TopOnSDKTest {
     public void interstitialReportsShowFirstClickAndCloseThenReloads() {
         TopOnSDK.showInteractionAd();
         View ad = cover();
-        assertTrue(scripts().contains("nativeData.onInterstitialAdShow(b611a32840caf2);"));
+        assertTrue(scripts().contains("nativeData.onInterstitialAdShow('b611a32840caf2');"));
         assertFalse(TopOnSDK.mInterstitialAd.b());
         ad.performClick();
         ad.performClick();
@@ -108,7 +111,7 @@ public class TopOnSDKTest {
     public void fullScreenVideoEndReportsWhetherItPlayedToTheEnd() {
         assertTrue(TopOnSDK.isHaveFullScreenAd());
         TopOnSDK.showFullScreenAd();
-        assertTrue(scripts().contains("nativeData.onFullAdShow(b611a3289b62cc);"));
+        assertTrue(scripts().contains("nativeData.onFullAdShow('b611a3289b62cc');"));
         tapClose(cover());
         assertTrue(lastScript(), lastScript().matches("nativeData\\.onFullScreenAdEnd\\(\\{.*\"placementId\":\"b611a3289b62cc\".*},0\\);"));
 
@@ -143,7 +146,7 @@ public class TopOnSDKTest {
         ATNativeAdView feed = TopOnSDK.anyThinkNativeAdView;
         assertSame(app.getFrame(), feed.getParent());
         assertFalse(TopOnSDK.isHaveFeed());
-        assertTrue(scripts().contains("nativeData.onFeedShow(b611a3287384eb);"));
+        assertTrue(scripts().contains("nativeData.onFeedShow('b611a3287384eb');"));
         feed.findViewById(R.id.native_ad_cta).performClick();
         assertTrue(logs("TOPON").stream().anyMatch(msg -> msg.startsWith("点击信息流")));
 
@@ -166,8 +169,8 @@ public class TopOnSDKTest {
 
         assertEquals("gf", TopOnSDK.getTopOnChannelName(10));
         assertEquals("dy", TopOnSDK.getTopOnChannelName(2000));
-        assertEquals("qt", TopOnSDK.getTopOnChannelName(3001));
-        assertEquals("ks", TopOnSDK.getTopOnChannelName(3002));
+        assertEquals("ks", TopOnSDK.getTopOnChannelName(3001));
+        assertEquals("qt", TopOnSDK.getTopOnChannelName(0));
         assertEquals("nwcs", TopOnSDK.getTopOnChannelName(9999));
     }
 
