@@ -23,17 +23,14 @@ public class OAIDSDK extends SDKClass implements IIdentifierListener {
      * The listener passed here is the one that receives OnSupport; the returned code is only
      * logged.
      */
-    private static int CallFromReflect(Context Ctx, IIdentifierListener onSupport) {
-        return MdidSdkHelper.InitSdk(Ctx, true, onSupport);
+    private static int initMdidSdk(Context context, IIdentifierListener onSupport) {
+        return MdidSdkHelper.InitSdk(context, true, onSupport);
     }
 
-    private static void getDeviceIds(Context Ctx, IIdentifierListener onSupport) {
-        long timeStart = System.currentTimeMillis();
+    private static void getDeviceIds(Context context, IIdentifierListener onSupport) {
+        int nResultCode = initMdidSdk(context, onSupport);
 
-        int nResultCode = CallFromReflect(Ctx, onSupport);
-
-        long timeGetOAID = System.currentTimeMillis();
-        Log.d(TAG, "return value: " + String.valueOf(nResultCode));
+        Log.d(TAG, "return value: " + nResultCode);
     }
 
     /**
@@ -74,10 +71,8 @@ public class OAIDSDK extends SDKClass implements IIdentifierListener {
     @Override
     public void init(Context context) {
 
-        Context Ctx = context;
         Log.d(TAG, "初始化SDK成功");
 
-        final IIdentifierListener onSupport = this;
         Timer timer = new Timer();
         // InitSdk runs on a Timer thread 1000 ms later, so init returns at once and szOAID is
         // filled in afterwards.
@@ -85,7 +80,7 @@ public class OAIDSDK extends SDKClass implements IIdentifierListener {
                            @Override
                            public void run() {
                                timer.cancel();
-                               getDeviceIds(Ctx, onSupport);
+                               getDeviceIds(context, OAIDSDK.this);
                            }
                        }
                 , 1000);
