@@ -60,14 +60,14 @@ public class TopOnSDK extends SDKClass {
     static ATNativeAdView anyThinkNativeAdView;
 
     private static String topOnFullID;
-    private static int iFishWatchFullVideoAd;
+    private static int iFinishWatchFullVideoAd;
     private static String ttUserId;
 
     private static String failCall = "nativeData.onWatchVideoFail()";
     private static String sucCall = "nativeData.onWatchVideoSuc()";
     private static String clickCall = "nativeData.onWatchVideoClick()";
 
-    public static RelativeLayout mFrameLayout;
+    public static RelativeLayout mSplashLayout;
     private static View splashView;
     private static boolean bHaveSplashView = true;
     private static a_2 atNatives;
@@ -226,16 +226,16 @@ public class TopOnSDK extends SDKClass {
         // An empty id skips setup, so splashView stays null and loadSplashAd goes straight to
         // onSplashFinish. init must have set the id first.
         if (topOnSplashID.length() <= 0) return;
-        mFrameLayout = new RelativeLayout(appthis);
+        mSplashLayout = new RelativeLayout(appthis);
         // The inflated layout becomes both splashView and the container passed to splashAd.a when
         // the splash is shown.
-        RelativeLayout.inflate(appthis, R.layout.activity_splashad, mFrameLayout);
-        splashView = mFrameLayout;
+        RelativeLayout.inflate(appthis, R.layout.activity_splashad, mSplashLayout);
+        splashView = mSplashLayout;
 
         Log.d(TAG, " 初始化开屏广告");
         k toponRequestInfo = new TTATRequestInfo(toponSplashAppID, topOnSplashDefaultID, false);
         toponRequestInfo.setAdSourceId(topOnSplashSourceID);
-        splashAd = new d.c.i.d.a_2(appthis, topOnSplashID, toponRequestInfo, mplashAdListener);
+        splashAd = new d.c.i.d.a_2(appthis, topOnSplashID, toponRequestInfo, mSplashAdListener);
         splashAd.c();
     }
 
@@ -253,7 +253,7 @@ public class TopOnSDK extends SDKClass {
 
     public static boolean isHaveFullScreenAd() {
         // A readiness check also resets the play-end flag to 0, not only showFullScreenAd.
-        iFishWatchFullVideoAd = 0;
+        iFinishWatchFullVideoAd = 0;
         boolean iRet = mFullVideoAd.b();
         return iRet;
     }
@@ -269,9 +269,9 @@ public class TopOnSDK extends SDKClass {
         mBannerView.setPlacementId(mPlacementId);
 
         int iWidth = appthis.getResources().getDisplayMetrics().widthPixels;
-        FrameLayout.LayoutParams pp = new FrameLayout.LayoutParams(iWidth,
+        FrameLayout.LayoutParams bannerLayoutParams = new FrameLayout.LayoutParams(iWidth,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
-        mBannerView.setLayoutParams(pp);
+        mBannerView.setLayoutParams(bannerLayoutParams);
 
         mBannerView.setBannerAdListener(new d.c.a.d.b_2() {
 
@@ -363,7 +363,7 @@ public class TopOnSDK extends SDKClass {
                         Log.d(TAG, "onFullScreenAdEnd");
                         // entity.toString() is pasted unquoted, so it must read as a JS literal,
                         // such as a JSON object, for the call to parse.
-                        Cocos2dxJavascriptJavaBridge.evalString(String.format("nativeData.onFullScreenAdEnd(%s,%d);", entity.toString(), iFishWatchFullVideoAd));
+                        Cocos2dxJavascriptJavaBridge.evalString(String.format("nativeData.onFullScreenAdEnd(%s,%d);", entity.toString(), iFinishWatchFullVideoAd));
                     }
                 });
                 mFullVideoAd.c();
@@ -387,7 +387,7 @@ public class TopOnSDK extends SDKClass {
 
             @Override
             public void b(d.c.d.b.b_2 entity) {
-                iFishWatchFullVideoAd = 1;
+                iFinishWatchFullVideoAd = 1;
                 Log.d(TAG, "全屏视频广告播放结束回调" + entity);
             }
 
@@ -627,7 +627,7 @@ public class TopOnSDK extends SDKClass {
                     if (splashAd.b()) {
                         // splashAd.a runs before the view is added, and showSplashView skips the
                         // add if the view is already attached.
-                        splashAd.a(appthis, mFrameLayout);
+                        splashAd.a(appthis, mSplashLayout);
                         showSplashView(splashView);
                     } else {
                         onSplashFinish();
@@ -721,9 +721,9 @@ public class TopOnSDK extends SDKClass {
                 if (mBannerView != null && mBannerView.getParent() == null) {
                     // 赋值 banner 的大小
                     int iWidth = appthis.getResources().getDisplayMetrics().widthPixels;
-                    FrameLayout.LayoutParams pp = new FrameLayout.LayoutParams(iWidth,
+                    FrameLayout.LayoutParams bannerLayoutParams = new FrameLayout.LayoutParams(iWidth,
                             FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
-                    mBannerView.setLayoutParams(pp);
+                    mBannerView.setLayoutParams(bannerLayoutParams);
 
                     // 将 banner 添加到页面上
                     appthis.getFrame().addView(mBannerView);
@@ -757,7 +757,7 @@ public class TopOnSDK extends SDKClass {
     public static void showFullScreenAd() {
         // The flag is 0 before every show and becomes 1 only in the play-end callback.
         // onFullScreenAdEnd therefore reports 1 only when that callback fired for this show.
-        iFishWatchFullVideoAd = 0;
+        iFinishWatchFullVideoAd = 0;
         boolean iRet = mFullVideoAd.b();
         if (iRet) {
             mFullVideoAd.a(appthis);
@@ -779,22 +779,22 @@ public class TopOnSDK extends SDKClass {
 
         // When b() returns null, this returns without building a view, and anyThinkNativeAdView
         // keeps its previous value.
-        h_2 mATNativeAd = atNatives.b();
-        if (mATNativeAd == null) return;
-        mNativeAd = mATNativeAd;
+        h_2 atNativeAd = atNatives.b();
+        if (atNativeAd == null) return;
+        mNativeAd = atNativeAd;
         anyThinkNativeAdView = new ATNativeAdView(appthis);
         //添加NativeEventListener，监听广告的展示和点击事件；
 
         mNativeAd.a(new e_2() {
             @Override
-            public void a(ATNativeAdView anyThinkNativeAdView, d.c.d.b.b_2 aTAdInfo) {
-                Log.i(TAG, "点击信息流"+aTAdInfo.toString());
+            public void a(ATNativeAdView atNativeAdView, d.c.d.b.b_2 adInfo) {
+                Log.i(TAG, "点击信息流"+adInfo.toString());
             }
 
             @Override
-            public void b(ATNativeAdView anyThinkNativeAdView, d.c.d.b.b_2 aTAdInfo) {
-                Log.i(TAG, "显示信息流"+aTAdInfo.toString());
-                noticeJsAdverID(3, aTAdInfo.m());
+            public void b(ATNativeAdView atNativeAdView, d.c.d.b.b_2 adInfo) {
+                Log.i(TAG, "显示信息流"+adInfo.toString());
+                noticeJsAdverID(3, adInfo.m());
             }
 
             @Override
@@ -830,10 +830,10 @@ public class TopOnSDK extends SDKClass {
         //自定义广告布局，参考NativeDemoRender
         NativeDemoRender adRender = new NativeDemoRender(appthis);
         // 填入对应 View 用于展示广告素材
-        mATNativeAd.a(anyThinkNativeAdView, adRender);
+        atNativeAd.a(anyThinkNativeAdView, adRender);
 
         //设置可点击的视图
-        mATNativeAd.a(anyThinkNativeAdView, adRender.getClickView(), null);
+        atNativeAd.a(anyThinkNativeAdView, adRender.getClickView(), null);
     }
 
     //显示激励视频
@@ -910,7 +910,7 @@ public class TopOnSDK extends SDKClass {
     /**
      * 开屏广告监听
      */
-    private static d.c.i.d.b_2 mplashAdListener = new d.c.i.d.b_2() {
+    private static d.c.i.d.b_2 mSplashAdListener = new d.c.i.d.b_2() {
         @Override
         public void a(p adError) {
             Log.d(TAG, "加载开屏广告错误" + adError);

@@ -54,7 +54,7 @@ public class TopOnSDKTest {
     public void splashShowsUntilDismissedThenAMidGameSplashFinishesWithOne() {
         assertTrue(TopOnSDK.hasSplashAd());
         TopOnSDK.loadSplashAd();
-        View splash = TopOnSDK.mFrameLayout;
+        View splash = TopOnSDK.mSplashLayout;
         assertSame(app.getFrame(), splash.getParent());
         tapClose(splash);
         assertNull(splash.getParent());
@@ -63,7 +63,7 @@ public class TopOnSDKTest {
 
         TopOnSDK.showSplashAD();
         TopOnSDK.loadSplashAd();
-        splash = TopOnSDK.mFrameLayout;
+        splash = TopOnSDK.mSplashLayout;
         assertSame(app.getFrame(), splash.getParent());
         tapClose(splash);
         assertEquals("nativeData.onSplashFinish(1)", lastScript());
