@@ -254,8 +254,7 @@ public class TopOnSDK extends SDKClass {
     public static boolean isHaveFullScreenAd() {
         // A readiness check also resets the play-end flag to 0, not only showFullScreenAd.
         iFinishWatchFullVideoAd = 0;
-        boolean iRet = mFullVideoAd.b();
-        return iRet;
+        return mFullVideoAd.b();
     }
 
     //加载banner
@@ -263,10 +262,9 @@ public class TopOnSDK extends SDKClass {
         if (topOnBannerID.length() <= 0) return;
         Log.d(TAG, "开始加载banner:");
         mBannerView = new c_2(appthis);
-        String mPlacementId = topOnBannerID;
 
         // 初始化 广告ID
-        mBannerView.setPlacementId(mPlacementId);
+        mBannerView.setPlacementId(topOnBannerID);
 
         int iWidth = appthis.getResources().getDisplayMetrics().widthPixels;
         FrameLayout.LayoutParams bannerLayoutParams = new FrameLayout.LayoutParams(iWidth,
@@ -544,12 +542,10 @@ public class TopOnSDK extends SDKClass {
     private static void loadShortBannerAd() {
         if (topOnShortBannerID.length() <= 0) return;
         mShortBannerView = new c_2(appthis);
-        String mPlacementId = topOnShortBannerID;
 
         // 初始化 广告ID
-        mShortBannerView.setPlacementId(mPlacementId);
+        mShortBannerView.setPlacementId(topOnShortBannerID);
 
-        appthis.getWindowManager();
         int iWidth = appthis.getResources().getDisplayMetrics().widthPixels;
         //banner高度固定为150
         Log.d(TAG, "loadShortBannerAd height：" + appthis.getFrame().getHeight());
@@ -758,8 +754,7 @@ public class TopOnSDK extends SDKClass {
         // The flag is 0 before every show and becomes 1 only in the play-end callback.
         // onFullScreenAdEnd therefore reports 1 only when that callback fired for this show.
         iFinishWatchFullVideoAd = 0;
-        boolean iRet = mFullVideoAd.b();
-        if (iRet) {
+        if (mFullVideoAd.b()) {
             mFullVideoAd.a(appthis);
         } else {
             mFullVideoAd.c();
@@ -839,8 +834,7 @@ public class TopOnSDK extends SDKClass {
     //显示激励视频
     public static void showRewardAd() {
         // mRewardVideoAd is created only by loadRewardAd, so it may still be null here.
-        boolean iRet = mRewardVideoAd != null && mRewardVideoAd.b();
-        if (iRet) {
+        if (mRewardVideoAd != null && mRewardVideoAd.b()) {
             Log.d(TAG, "打开激励视频成功");
             rewardback = false;
             mRewardVideoAd.a(appthis);
